@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's recipe book categories.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    MISC
+}

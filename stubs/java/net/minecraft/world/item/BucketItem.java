@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BucketItem; placing the fluid is the engine's work.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.material.*;
+
+public class BucketItem extends Item {
+    public BucketItem(Fluid content, Properties properties) { super(properties); }
+}
