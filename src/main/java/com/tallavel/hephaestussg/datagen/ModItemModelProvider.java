@@ -26,7 +26,7 @@ public class ModItemModelProvider extends ItemModelProvider {
     }
 
     /** cast base -> cast texture name. */
-    private static final Map<String, String> CAST_TEXTURES = new LinkedHashMap<String, String>() {{
+    static final Map<String, String> CAST_TEXTURES = new LinkedHashMap<String, String>() {{
         // Texture names follow no single rule from the key (shears -> shear_blades_cast, boots ->
         // boot_plates_cast), so each one is listed. Insertion order keeps the generated output in
         // a stable order.
