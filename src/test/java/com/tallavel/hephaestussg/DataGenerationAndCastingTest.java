@@ -1,0 +1,140 @@
+package com.tallavel.hephaestussg;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.google.gson.JsonParser;
+import com.tallavel.hephaestussg.recipe.DynamicCastingRecipe;
+import com.tallavel.hephaestussg.recipe.SilentGearCastingRecipe;
+import com.tallavel.hephaestussg.registry.ModRecipes;
+import com.tallavel.hephaestussg.util.CastingLogic;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import launcher.Launcher;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.Fluids;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.silentchaos512.gear.gear.material.MaterialInstance;
+import net.silentchaos512.gear.item.CompoundPartItem;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Data generation, and gear casting from the recipes it writes. */
+class DataGenerationAndCastingTest {
+    static Path dir;
+    static Level level;
+
+    @BeforeAll
+    static void generateAndLoadRecipes(@TempDir Path tempDir) throws Exception {
+        dir = tempDir;
+        Launcher.main(new String[] {"data", dir.toString()});
+        level = new Level(new RecipeManager(dir, Launcher.LOADED));
+    }
+
+    static String read(String path) throws Exception {
+        return Files.readString(dir.resolve(path)).replaceAll("\\s", "");
+    }
+
+    @Test
+    void runDataWritesModelsLanguageAndRecipes() throws Exception {
+        try (var files = Files.walk(dir.resolve("data/hephaestus_sg/recipe"))) {
+            assertEquals(21 + 7 + 1 + 5 + 4 + 35, files.filter(Files::isRegularFile).count());
+        }
+        assertTrue(read("assets/hephaestus_sg/models/item/shears_cast.json").contains("\"layer0\":\"hephaestus_sg:item/silentgear/shear_blades_cast\""));
+        assertTrue(read("assets/hephaestus_sg/models/item/molten_azure_silver_bucket.json")
+                .contains("\"loader\":\"neoforge:fluid_container\",\"fluid\":\"hephaestus_sg:molten_azure_silver\""));
+        assertTrue(read("assets/hephaestus_sg/lang/en_us.json").contains("\"item.hephaestus_sg.prospector_hammer_cast\":\"ProspectorHammerCast\""));
+        String sg = "{\"neoforge:conditions\":[{\"type\":\"neoforge:mod_loaded\",\"modid\":\"silentgear\"}],";
+        // At 1000 degrees lava is the fuel, above it molten blaze; Uru Metal needs no Silent Gear.
+        assertTrue(read("data/hephaestus_sg/recipe/melting/nuggets/azure_silver.json").startsWith(sg + "\"type\":\"hephaestus:melting\","
+                + "\"input\":{\"tag\":\"c:nuggets/azure_silver\"},\"output\":{\"id\":\"hephaestus_sg:molten_azure_silver\",\"amount\":10},"
+                + "\"fuel\":{\"id\":\"minecraft:lava\""));
+        assertTrue(read("data/hephaestus_sg/recipe/melting/storage_blocks/uru_metal.json").startsWith("{\"type\":\"hephaestus:melting\","
+                + "\"input\":{\"tag\":\"c:storage_blocks/uru_metal\"},\"output\":{\"id\":\"hephaestus_sg:molten_uru_metal\",\"amount\":810},"
+                + "\"fuel\":{\"id\":\"hephaestus:molten_blaze\""));
+        assertTrue(read("data/hephaestus_sg/recipe/alloying/azure_electrum.json").contains("\"inputs\":[{\"id\":\"hephaestus_sg:molten_azure_silver\","
+                + "\"amount\":360},{\"id\":\"hephaestus:molten_gold\",\"amount\":180},{\"id\":\"hephaestus:molten_ender\",\"amount\":100}]"));
+        assertEquals(sg + "\"type\":\"hephaestus_sg:sg_gear_casting\",\"cast\":{\"item\":\"hephaestus_sg:boots_cast\"},"
+                + "\"material\":{\"part\":\"silentgear:boot_plates\"},\"material_count\":1,\"result\":{\"id\":\"silentgear:boot_plates\",\"count\":1},"
+                + "\"consume_cast\":false,\"cooling_time\":100}", read("data/hephaestus_sg/recipe/casting/gear/boots.json"));
+    }
+
+    static ItemStack stack(String id) {
+        return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)));
+    }
+
+    static FluidStack molten(String metal) {
+        return new FluidStack(BuiltInRegistries.FLUID.get(ResourceLocation.parse("hephaestus_sg:molten_" + metal)), 1000);
+    }
+
+    /** A tip recipe with the given fields beside the required ones. */
+    static SilentGearCastingRecipe decode(String fields) {
+        String json = "{\"material\": {\"part\": \"silentgear:tip\"}, \"result\": {\"id\": \"silentgear:tip\"}" + fields + "}";
+        return ModRecipes.SG_GEAR_CASTING_SERIALIZER.get().codec().decode(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    @Test
+    void castingTableCastsAPartOfTheMoltenMaterial() {
+        DynamicCastingRecipe recipe = CastingLogic.findTableRecipe(level, stack("hephaestus_sg:sword_cast"), molten("crimson_iron"));
+        assertEquals(90, recipe.getFluidAmount(level, molten("crimson_iron")));
+        ItemStack part = recipe.assemble(level, molten("crimson_iron"));
+        assertEquals(stack("silentgear:sword_blade").getItem(), part.getItem());
+        assertEquals(List.of(MaterialInstance.from(stack("silentgear:crimson_iron_ingot"))), part.get(CompoundPartItem.MATERIALS));
+    }
+
+    @Test
+    void missesAndHitsAreRemembered() throws Exception {
+        assertNull(CastingLogic.findTableRecipe(level, stack("hephaestus_sg:uru_metal_ingot"), molten("crimson_iron")));
+        assertNull(CastingLogic.findTableRecipe(level, stack("hephaestus_sg:sword_cast"), new FluidStack(Fluids.EMPTY, 1000)));
+        assertNull(CastingLogic.findTableRecipe(level, stack("hephaestus_sg:sword_cast"), molten("uru_metal")));
+        // Another level's recipes would give the opposite answers: what was found before is remembered.
+        Level empty = new Level(new RecipeManager(Files.createDirectories(Files.createTempDirectory("none").resolve("data")).getParent(), Launcher.LOADED));
+        assertNull(CastingLogic.findTableRecipe(empty, stack("hephaestus_sg:axe_cast"), molten("azure_silver")));
+        assertNull(CastingLogic.findTableRecipe(level, stack("hephaestus_sg:axe_cast"), molten("azure_silver")));
+        DynamicCastingRecipe hit = CastingLogic.findTableRecipe(level, stack("hephaestus_sg:hoe_cast"), molten("blaze_gold"));
+        assertSame(hit, CastingLogic.findTableRecipe(empty, stack("hephaestus_sg:hoe_cast"), molten("blaze_gold")));
+    }
+
+    @Test
+    void recipeReadsJsonWithDefaultsAndCrossesTheNetworkUnchanged() {
+        SilentGearCastingRecipe defaults = decode("");
+        assertTrue(defaults.cast.isEmpty() && !defaults.consumeCast);
+        assertEquals(List.of(1, 100), List.of(defaults.materialCount, defaults.coolingTime));
+
+        SilentGearCastingRecipe recipe = decode(", \"cast\": {\"item\": \"hephaestus_sg:tip_cast\"}, \"material_count\": 2, \"consume_cast\": true, \"cooling_time\": 40");
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        SilentGearCastingRecipe.Serializer.STREAM_CODEC.encode(buffer, recipe);
+        SilentGearCastingRecipe copy = SilentGearCastingRecipe.Serializer.STREAM_CODEC.decode(buffer);
+        assertEquals(stack("hephaestus_sg:tip_cast").getItem(), copy.cast.getItems()[0].getItem());
+        assertEquals(List.of(recipe.material, 2, recipe.result.getItem(), true, 40),
+                List.of(copy.material, copy.materialCount, copy.result.getItem(), copy.consumeCast, copy.coolingTime));
+    }
+
+    @Test
+    void materialCountScalesAmountAndMaterialsAndOtherFluidsGiveNothing() {
+        SilentGearCastingRecipe recipe = decode(", \"material_count\": 3");
+        assertEquals(270, recipe.getFluidAmount(level, molten("tyrian_steel")));
+        assertEquals(3, recipe.assemble(level, molten("tyrian_steel")).get(CompoundPartItem.MATERIALS).size());
+        assertEquals(1000, recipe.getFluidAmount(level, molten("uru_metal")));
+        assertTrue(recipe.assemble(level, molten("uru_metal")).isEmpty());
+    }
+
+    @Test
+    void componentIngredientMatchesAnyPartWhateverItsMaterials() {
+        Ingredient component = Ingredient.CODEC.decode(JsonParser.parseString("{\"type\": \"hephaestus_sg:component\"}"));
+        CompoundPartItem blade = (CompoundPartItem) stack("silentgear:sword_blade").getItem();
+        assertTrue(component.test(blade.create(List.of(MaterialInstance.from(stack("silentgear:azure_silver_ingot"))))));
+        assertTrue(component.test(stack("silentgear:tool_rod")));
+        assertFalse(component.test(stack("hephaestus_sg:sword_cast")));
+        assertFalse(component.isSimple());
+    }
+}
