@@ -2,31 +2,27 @@ package com.tallavel.hephaestussg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
-import com.tallavel.hephaestussg.recipe.DynamicCastingRecipe;
-import com.tallavel.hephaestussg.recipe.SilentGearCastingRecipe;
-import com.tallavel.hephaestussg.registry.ModRecipes;
-import com.tallavel.hephaestussg.util.CastingLogic;
+import com.google.gson.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
-import launcher.Launcher;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.material.Fluids;
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.silentchaos512.gear.gear.material.MaterialInstance;
-import net.silentchaos512.gear.item.CompoundPartItem;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
+import com.tallavel.hephaestussg.recipe.*;
+import com.tallavel.hephaestussg.registry.*;
+import com.tallavel.hephaestussg.util.*;
+import launcher.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
+import net.neoforged.neoforge.fluids.*;
+import net.silentchaos512.gear.gear.material.*;
+import net.silentchaos512.gear.item.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 /** Data generation, and gear casting from the recipes it writes. */
 class DataGenerationAndCastingTest {
@@ -130,7 +126,9 @@ class DataGenerationAndCastingTest {
 
     @Test
     void componentIngredientMatchesAnyPartWhateverItsMaterials() {
-        Ingredient component = Ingredient.CODEC.decode(JsonParser.parseString("{\"type\": \"hephaestus_sg:component\"}"));
+        JsonElement json = JsonParser.parseString("{\"type\": \"hephaestus_sg:component\"}");
+        Ingredient component = Ingredient.CODEC.decode(json);
+        assertEquals(json, Ingredient.CODEC.encode(component));
         CompoundPartItem blade = (CompoundPartItem) stack("silentgear:sword_blade").getItem();
         assertTrue(component.test(blade.create(List.of(MaterialInstance.from(stack("silentgear:azure_silver_ingot"))))));
         assertTrue(component.test(stack("silentgear:tool_rod")));

@@ -2,22 +2,20 @@ package com.tallavel.hephaestussg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.tallavel.setup.ModRecipes;
+import java.nio.file.*;
+import java.util.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-
-import launcher.Launcher;
-import net.minecraft.data.DataGenerator;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
+import com.tallavel.setup.*;
+import launcher.*;
+import net.minecraft.data.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.common.data.*;
+import net.neoforged.neoforge.data.event.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 /** No Silent Gear, and a Hephaestus with its recipe types but no molten fluids or ingot cast. */
 class DataGenerationWithoutOptionalContentTest {

@@ -2,22 +2,18 @@ package com.tallavel.hephaestussg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.tallavel.hephaestussg.registry.ModFluids;
-import com.tallavel.hephaestussg.registry.ModItems;
+import java.util.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import launcher.Launcher;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.CreativeModeTab;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import com.tallavel.hephaestussg.registry.*;
+import launcher.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.neoforge.client.extensions.common.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
 
 class LoadTest {
     @BeforeAll

@@ -1,12 +1,14 @@
 package com.tallavel.hephaestussg.recipe;
 
 import com.mojang.serialization.MapCodec;
+import com.tallavel.hephaestussg.registry.ModRecipes;
 
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.crafting.ICustomIngredient;
+import net.neoforged.neoforge.common.crafting.IngredientType;
 import net.silentchaos512.gear.item.CompoundPartItem;
 
 /**
@@ -29,5 +31,10 @@ public class GearComponentIngredient implements ICustomIngredient {
     @Override
     public boolean isSimple() {
         return false;
+    }
+
+    @Override
+    public IngredientType<?> getType() {
+        return ModRecipes.GEAR_INGREDIENT_TYPE.get();
     }
 }

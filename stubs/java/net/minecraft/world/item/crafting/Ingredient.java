@@ -79,9 +79,13 @@ public class Ingredient {
         });
     }
 
+    @SuppressWarnings("unchecked")
     private static JsonElement toJson(Ingredient ingredient) {
         JsonObject json = new JsonObject();
-        if (ingredient.tag != null) json.addProperty("tag", ingredient.tag.location().toString());
+        if (ingredient.custom != null) {
+            json.addProperty("type", NeoForgeRegistries.INGREDIENT_TYPES.getKey(ingredient.custom.getType()).toString());
+            ((MapCodec<ICustomIngredient>) ingredient.custom.getType().codec()).encode(ingredient.custom, json);
+        } else if (ingredient.tag != null) json.addProperty("tag", ingredient.tag.location().toString());
         else json.addProperty("item", BuiltInRegistries.ITEM.getKey(ingredient.items.get(0)).toString());
         return json;
     }

@@ -11,4 +11,6 @@ public interface ICustomIngredient {
     Stream<ItemStack> getItems();
 
     boolean isSimple();
+
+    IngredientType<?> getType();
 }
