@@ -13,6 +13,7 @@ import net.minecraft.resources.*;
 import net.neoforged.neoforge.common.conditions.*;
 
 public class RecipeManager {
+    private static final Gson GSON = new Gson();
     private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
     public RecipeManager(Path pack, Collection<String> loadedMods) throws IOException {
@@ -22,7 +23,7 @@ public class RecipeManager {
                 Path relative = data.relativize(file);
                 if (!relative.getName(1).toString().equals("recipe")) continue;
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                ModLoadedCondition[] conditions = new Gson().fromJson(json.get("neoforge:conditions"), ModLoadedCondition[].class);
+                ModLoadedCondition[] conditions = GSON.fromJson(json.get("neoforge:conditions"), ModLoadedCondition[].class);
                 if (conditions != null && Stream.of(conditions).anyMatch(c -> !loadedMods.contains(c.modid()))) continue;
                 String path = relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/');
                 ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(0).toString(), path.substring(0, path.length() - 5));
