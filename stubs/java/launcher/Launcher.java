@@ -1,5 +1,4 @@
-// Stand-in for the game's launcher and NeoForge's loader: loads the mods of neoforge.mods.toml and the
-// stand-ins on a real mod bus, posts the registry and client events, then runs a mode of main's usage.
+// Stand-in for the game's launcher and NeoForge's loader: loads the mods on a real bus, then runs a mode.
 package launcher;
 
 import java.nio.file.*;
@@ -95,8 +94,7 @@ public class Launcher {
             System.out.println("no recipe matches " + castId + " with " + amount + " mB of " + fluidId);
             return;
         }
-        RecipeHolder<?> holder = level.getRecipeManager().getAllRecipesFor(recipe.getType()).stream().filter(h -> h.value() == recipe).findFirst().orElseThrow();
-        System.out.println("recipe " + holder.id() + ": " + recipe.getFluidAmount(level, fluid) + " mB, cooling time " + recipe.coolingTime()
+        System.out.println(recipe.getFluidAmount(level, fluid) + " mB, cooling time " + recipe.coolingTime()
                 + ", consumes cast " + recipe.consumeCast() + ", gives " + recipe.assemble(level, fluid));
     }
 }

@@ -7,12 +7,14 @@ import com.tallavel.hephaestussg.registry.ModFluids;
 import com.tallavel.hephaestussg.registry.ModItems;
 import com.tallavel.hephaestussg.registry.ModRecipes;
 import com.tallavel.hephaestussg.registry.ModTab;
+import com.tallavel.hephaestussg.util.CastingLogic;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 
@@ -56,5 +58,6 @@ public class HephaestusSilentGear {
         }
 
         DataGenerators.register(modEventBus);
+        NeoForge.EVENT_BUS.addListener(CastingLogic::clearCache);
     }
 }

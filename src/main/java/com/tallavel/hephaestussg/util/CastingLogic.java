@@ -10,6 +10,7 @@ import java.util.Map;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.event.TagsUpdatedEvent;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public class CastingLogic {
@@ -48,6 +49,11 @@ public class CastingLogic {
         // 4. Cache the "not found" result so we don't keep searching for invalid stuff
         recipeCache.put(cacheKey, null);
         return null;
+    }
+
+    // A data pack reload or another world brings new recipes: forget old answers.
+    public static void clearCache(TagsUpdatedEvent event) {
+        recipeCache.clear();
     }
 
     // Helper to create a string key from the mold and fluid

@@ -10,7 +10,9 @@ import java.util.stream.*;
 
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.common.conditions.*;
+import net.neoforged.neoforge.event.*;
 
 public class RecipeManager {
     private static final Gson GSON = new Gson();
@@ -31,6 +33,7 @@ public class RecipeManager {
                 recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));
             }
         }
+        NeoForge.EVENT_BUS.post(new TagsUpdatedEvent());
     }
 
     @SuppressWarnings("unchecked")
